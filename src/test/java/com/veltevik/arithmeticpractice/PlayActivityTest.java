@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.Button;
@@ -34,7 +35,7 @@ public class PlayActivityTest {
         return Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
     }
 
-    static String text(PlayActivity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -1,14 +1,13 @@
 package com.veltevik.arithmeticpractice;
 
+import static com.veltevik.arithmeticpractice.PlayActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.games.Games;
 import com.veltevik.arithmeticpractice.math.ArithmeticCategory;
@@ -41,10 +40,6 @@ public class ReviewActivityTest {
                 .putExtra(BaseMainActivity.EXTRA_CATEGORY_ID, category.getCategoryID())
                 .putExtra(BasePlayActivity.EXTRA_TIME, time);
         return Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

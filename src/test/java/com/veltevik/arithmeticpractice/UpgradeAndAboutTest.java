@@ -1,10 +1,9 @@
 package com.veltevik.arithmeticpractice;
 
+import static com.veltevik.arithmeticpractice.PlayActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.vending.billing.IabHelper;
 import com.veltevik.arithmeticpractice.math.ArithmeticCategory;
@@ -27,10 +26,6 @@ public class UpgradeAndAboutTest {
         protected boolean isPaid(String sku) {
             return true;
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int adsOnThePlayScreen() {
