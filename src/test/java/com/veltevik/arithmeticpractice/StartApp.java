@@ -19,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app under Robolectric: prints the main screen's title and category list and writes a screenshot to
- * target/main-screen.png. Run it with: mvn -B -q test -Dtest=StartApp
+ * Starts the app under Robolectric: prints the main screen's title and category list and writes
+ * a screenshot to target/main-screen.png. Run it with: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
