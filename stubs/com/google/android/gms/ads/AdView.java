@@ -7,7 +7,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -15,7 +14,6 @@ public class AdView extends TextView {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
