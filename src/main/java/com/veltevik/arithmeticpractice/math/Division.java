@@ -46,9 +46,7 @@ public class Division implements MathExercise {
             factor2 = rng.generateRandomIntegerBetween(11, 100);
         }
 
-        MultiplicationCoefficients baseExerciseCoefficients =
-                MultiplicationCoefficients.createNonRandomized(factor1, factor2);
-        return baseExerciseCoefficients;
+        return MultiplicationCoefficients.createNonRandomized(factor1, factor2);
     }
 
     @Override

@@ -287,7 +287,7 @@ public class ExpressionWithTwoOperators implements MathExercise {
                 || mode == ExpressionMode.MULTIPLY_BR_DIVIDE_BR) {
             s += "(";
         }
-        s += Integer.toString(second);
+        s += second;
         if (mode == ExpressionMode.BR_ADD_BR_MULTIPLY || mode == ExpressionMode.BR_SUBTRACT_BR_MULTIPLY) {
             s += ")";
         }
